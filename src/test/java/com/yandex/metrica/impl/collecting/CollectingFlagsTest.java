@@ -3,6 +3,7 @@ package com.yandex.metrica.impl.collecting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -62,7 +63,7 @@ public class CollectingFlagsTest {
         for (Method setter : setters()) {
             CollectingFlags.Builder builder = new CollectingFlags.Builder();
             CollectingFlags before = builder.build();
-            assertEquals(builder, setter.invoke(builder, true));
+            assertSame(builder, setter.invoke(builder, true));
             Map<String, Boolean> expected = switches(before);
             expected.put(flagOf(setter), true);
             assertEquals(setter.getName(), expected, switches(builder.build()));
