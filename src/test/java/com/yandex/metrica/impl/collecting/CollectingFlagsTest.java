@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class CollectingFlagsTest {
 
-    /** The 26 switches of an instance, by field name, in declaration order. */
+    /** The 26 switches of an instance, by field name. */
     private static Map<String, Boolean> switches(final CollectingFlags flags) throws Exception {
         Map<String, Boolean> values = new LinkedHashMap<>();
         for (Field field : CollectingFlags.class.getFields()) {
