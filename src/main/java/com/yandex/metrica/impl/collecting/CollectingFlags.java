@@ -394,41 +394,41 @@ public class CollectingFlags {
                 new wt.a.c();
 
         /**
-         * Source members are matched to flags by name, not by position. For example, androidId
-         * reads f while googleAid reads g_3, so check the mapping line by line when adding a flag.
+         * Each flag reads the source member of the same name, so a new flag needs a matching
+         * member there.
          */
         public static final boolean easyCollectingEnabled =
-                defaults.b_3;
+                defaults.easyCollectingEnabled;
         public static final boolean packageInfoCollectingEnabled
-                = defaults.c;
+                = defaults.packageInfoCollectingEnabled;
         public static final boolean permissionsCollectingEnabled =
-                defaults.d;
-        public static final boolean featuresCollectingEnabled = defaults.e;
+                defaults.permissionsCollectingEnabled;
+        public static final boolean featuresCollectingEnabled = defaults.featuresCollectingEnabled;
         public static final boolean sdkFingerprintingCollectingEnabled =
-                defaults.o;
+                defaults.sdkFingerprintingCollectingEnabled;
         public static final boolean identityLightCollectingEnabled
-                = defaults.p;
-        public static final boolean bleCollectingEnabled = defaults.q;
+                = defaults.identityLightCollectingEnabled;
+        public static final boolean bleCollectingEnabled = defaults.bleCollectingEnabled;
         public static final boolean locationCollectionEnabled =
-                defaults.r;
-        public static final boolean lbsCollectionEnabled = defaults.s;
-        public static final boolean wakeupEnabled = defaults.t;
-        public static final boolean gplCollectingEnabled = defaults.u;
-        public static final boolean uiParsing = defaults.v;
-        public static final boolean uiCollectingForBridge = defaults.x;
-        public static final boolean androidId = defaults.f;
-        public static final boolean googleAid = defaults.g_3;
-        public static final boolean throttling = defaults.y;
-        public static final boolean uiEventSending = defaults.w;
-        public static final boolean wifiAround = defaults.h;
-        public static final boolean wifiConnected = defaults.i;
-        public static final boolean ownMacs = defaults.j;
-        public static final boolean accessPoint = defaults.n;
-        public static final boolean cellsAround = defaults.k;
-        public static final boolean simInfo = defaults.l;
-        public static final boolean simImei = defaults.m;
-        public static final boolean cellAdditionalInfo = defaults.z;
+                defaults.locationCollectionEnabled;
+        public static final boolean lbsCollectionEnabled = defaults.lbsCollectionEnabled;
+        public static final boolean wakeupEnabled = defaults.wakeupEnabled;
+        public static final boolean gplCollectingEnabled = defaults.gplCollectingEnabled;
+        public static final boolean uiParsing = defaults.uiParsing;
+        public static final boolean uiCollectingForBridge = defaults.uiCollectingForBridge;
+        public static final boolean androidId = defaults.androidId;
+        public static final boolean googleAid = defaults.googleAid;
+        public static final boolean throttling = defaults.throttling;
+        public static final boolean uiEventSending = defaults.uiEventSending;
+        public static final boolean wifiAround = defaults.wifiAround;
+        public static final boolean wifiConnected = defaults.wifiConnected;
+        public static final boolean ownMacs = defaults.ownMacs;
+        public static final boolean accessPoint = defaults.accessPoint;
+        public static final boolean cellsAround = defaults.cellsAround;
+        public static final boolean simInfo = defaults.simInfo;
+        public static final boolean simImei = defaults.simImei;
+        public static final boolean cellAdditionalInfo = defaults.cellAdditionalInfo;
         public static final boolean cellAdditionalInfoConnectedOnly =
-                defaults.A;
+                defaults.cellAdditionalInfoConnectedOnly;
     }
 }
