@@ -390,8 +390,8 @@ public class CollectingFlags {
          * A single instance is read at class initialization only; nothing here reads it again
          * later.
          */
-        private static final wt.a.c defaults =
-                new wt.a.c();
+        private static final wt.a.DefaultCollectingFlags defaults =
+                new wt.a.DefaultCollectingFlags();
 
         /**
          * Each flag reads the source member of the same name, so a new flag needs a matching

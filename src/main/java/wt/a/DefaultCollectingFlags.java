@@ -4,7 +4,7 @@ package wt.a;
  * Source of the baseline collecting switches that CollectingFlags.Defaults reads once. Every
  * member keeps Java's default, so each flag starts off until a Builder setter turns it on.
  */
-public class c {
+public class DefaultCollectingFlags {
     public boolean easyCollectingEnabled;
     public boolean packageInfoCollectingEnabled;
     public boolean permissionsCollectingEnabled;
